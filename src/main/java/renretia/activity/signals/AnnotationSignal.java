@@ -1,0 +1,9 @@
+package renretia.activity.signals;
+
+public class AnnotationSignal extends Signal{
+
+    public AnnotationSignal(){
+        super("annotation");
+    }
+
+}

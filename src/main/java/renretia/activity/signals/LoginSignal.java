@@ -1,0 +1,9 @@
+package renretia.activity.signals;
+
+public class LoginSignal extends Signal{
+
+    public LoginSignal(){
+        super("login");
+    }
+
+}

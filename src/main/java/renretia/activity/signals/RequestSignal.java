@@ -1,0 +1,9 @@
+package renretia.activity.signals;
+
+public class RequestSignal extends Signal{
+
+    public RequestSignal(){
+        super("request");
+    }
+
+}
