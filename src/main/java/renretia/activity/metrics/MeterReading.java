@@ -6,11 +6,14 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlElementWrapper;
 import javax.xml.bind.annotation.XmlRootElement;
 
 @XmlRootElement(name = "reading")
+@XmlAccessorType(XmlAccessType.FIELD)
 public class MeterReading{
 
     @XmlElement @JsonProperty
@@ -24,6 +27,9 @@ public class MeterReading{
     @XmlElementWrapper(name = "measures")
     @XmlElement(name = "measure") @JsonProperty("measure")
     protected Map<String, Number> measures;
+
+    protected MeterReading(){
+    }
 
     public MeterReading(String metric, long value, String timeUnit){
         this.metric = metric;
