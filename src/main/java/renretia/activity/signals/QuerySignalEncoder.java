@@ -35,7 +35,7 @@ public class QuerySignalEncoder{
             List<String> filterFields = new ArrayList<>(queryFilters.size());
             queryFilters.forEach(f -> {
             	filterFields.add(normalise(f.getField()));
-                filters.add(QuerySignalEncoder.encode(f));
+                filters.add(encode(f));
             });
             map.put(PARAMETER_FILTER_FIELDS, filterFields);
             map.put(PARAMETER_FILTERS, filters);
