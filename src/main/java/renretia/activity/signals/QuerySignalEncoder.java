@@ -34,7 +34,7 @@ public class QuerySignalEncoder{
             List<String> filters = new ArrayList<>(queryFilters.size());
             List<String> filterFields = new ArrayList<>(queryFilters.size());
             queryFilters.forEach(f -> {
-            	filterFields.add(normalise(f.getField()));
+                filterFields.add(normalise(f.getField()));
                 filters.add(encode(f));
             });
             map.put(PARAMETER_FILTER_FIELDS, filterFields);
@@ -92,7 +92,7 @@ public class QuerySignalEncoder{
                 if (encodedFilters != null) {
                     encodedFilters.forEach(encodedFilter -> {
                         Filter filter = decode(encodedFilter);
-                    	logger.trace("Decoding {} to {}", encodedFilter, filter);
+                        logger.trace("Decoding {} to {}", encodedFilter, filter);
                         query.addFilter(filter);
                     });
                 }
